@@ -1,6 +1,8 @@
 package com.dorviren.cand.client;
 
-public class DorvirenPostResponse extends DorvirenResponse {
+import com.dorviren.cand.data.ApiResultDTO;
+
+public class DorvirenPostResponse extends ApiResultDTO {
 
     private String untreatedData;   //原始响应数据
 

@@ -19,8 +19,7 @@ import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class DataEncrypter {
     private static Logger logger = LoggerFactory.getLogger(DataEncrypter.class);
@@ -51,7 +50,7 @@ public class DataEncrypter {
             cipher.init(Cipher.ENCRYPT_MODE, secretKey);// 初始化
             byte[] byteEncode = plaintext.getBytes(CHAR_SET);
             byte[] byteAES = cipher.doFinal(byteEncode);// 加密
-            return new String(new BASE64Encoder().encode(byteAES));
+            return new String(Base64.getMimeEncoder().encode(byteAES));
         } catch (BadPaddingException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -81,7 +80,7 @@ public class DataEncrypter {
         try {
             Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
-            byte[] byteContent = new BASE64Decoder().decodeBuffer(ciphertext);
+            byte[] byteContent = Base64.getMimeDecoder().decode(ciphertext);
             byte[] byteDecode = cipher.doFinal(byteContent);// 解密
             return new String(byteDecode, CHAR_SET);
         } catch (IllegalBlockSizeException e) {
