@@ -71,11 +71,11 @@ public class DorvirenSign {
         return null;
     }
 
-    public static String signature(String signKey, String toSignCotent, String paramStr) {
+    public static String signature(String signKey, String toSignContent, String paramStr) {
         if (StringUtils.isBlank(signKey)) throw new IllegalArgumentException("signkey 为空");
         StringBuilder signBuilder = new StringBuilder();
         //requestId:  timestamp:  必须按照顺序拼接
-        signBuilder.append(toSignCotent);
+        signBuilder.append(toSignContent);
 
         if (StringUtils.isNotBlank(paramStr)) {
             signBuilder.append(FIELD_PARAM).append(paramStr);
