@@ -16,10 +16,10 @@ public class DorvirenPostResponse extends ApiResultDTO {
     }
 
     public static DorvirenPostResponse success(String requestId, String resultData, String untreatedData){
-        return new DorvirenPostResponse(requestId, "success", null, resultData, untreatedData);
+        return new DorvirenPostResponse(requestId, RESULT_SUCCESS, null, resultData, untreatedData);
     }
     public static DorvirenPostResponse fail(String requestId, String msg, String untreatedData){
-        return new DorvirenPostResponse(requestId, "fail", msg, null, untreatedData);
+        return new DorvirenPostResponse(requestId, RESULT_FAIL, msg, null, untreatedData);
     }
     public static DorvirenPostResponse error(String requestId, String resultCode, String msg, String untreatedData){
         return new DorvirenPostResponse(requestId, resultCode, msg, null, untreatedData);
