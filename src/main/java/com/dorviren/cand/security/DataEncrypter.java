@@ -2,10 +2,10 @@ package com.dorviren.cand.security;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.UUID;
 
 import javax.crypto.BadPaddingException;
@@ -18,8 +18,6 @@ import javax.crypto.spec.SecretKeySpec;
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-
-import java.util.Base64;
 
 public class DataEncrypter {
     private static Logger logger = LoggerFactory.getLogger(DataEncrypter.class);
@@ -88,8 +86,6 @@ public class DataEncrypter {
         } catch (BadPaddingException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
